@@ -36,8 +36,8 @@ public final class SelectHmdPreference extends ListPreference {
   private void loadDeviceParams(String deviceParamsAsset) {
     // Any failure, such as a missing asset or unreadable data, is printed and the current
     // parameters stay.
-    try {
-      InputStream inputStream = getContext().getAssets().open("device_params/" + deviceParamsAsset);
+    try (InputStream inputStream =
+        getContext().getAssets().open("device_params/" + deviceParamsAsset)) {
       BufferedInputStream inputStreamBuffer = new BufferedInputStream(inputStream);
       HeadMountedDisplayManager hmdManager = new HeadMountedDisplayManager(getContext());
       CardboardDeviceParams cardboardDeviceParams =
@@ -77,9 +77,10 @@ public final class SelectHmdPreference extends ListPreference {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             if (getEntryValues().length >= which) {
-              // Each entry value is a file name under device_params/ and is applied as soon as its
-              // row is tapped.
+              // Each entry value is a file name under device_params/ and is applied and kept as
+              // the value as soon as its row is tapped.
               loadDeviceParams(getEntryValues()[which].toString());
+              setValue(getEntryValues()[which].toString());
             }
             dialog.dismiss();
           }

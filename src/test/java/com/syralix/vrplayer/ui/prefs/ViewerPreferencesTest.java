@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.preference.ListPreference;
+import android.preference.PreferenceManager;
 
 import com.stephanelx.vrplayer.R;
 import com.syralix.vrplayer.MainActivity;
@@ -49,6 +50,10 @@ public class ViewerPreferencesTest {
   public void choosingAViewerMakesItsParametersCurrent() throws Exception {
     Screen.choose(activity, "hmd", 1);
     assertEquals("Cardboard v2", currentModel());
+    assertEquals("cardboard_v2.properties",
+        PreferenceManager.getDefaultSharedPreferences(activity).getString("hmd", null));
+    Screen.tap(activity, "hmd");
+    assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
     Screen.choose(activity, "hmd", 0);
     assertEquals("Cardboard v1", currentModel());
 
