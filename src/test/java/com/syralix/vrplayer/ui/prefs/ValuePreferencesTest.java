@@ -1,6 +1,7 @@
 package com.syralix.vrplayer.ui.prefs;
 
 import static org.junit.Assert.assertEquals;
+
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.preference.EditTextPreference;
