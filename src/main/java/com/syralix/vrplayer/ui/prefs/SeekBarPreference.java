@@ -13,7 +13,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.stephanelx.vrplayer.R;
-import com.syralix.vrplayer.ResourceIds;
 import com.syralix.vrplayer.util.PrefUtils;
 
 /**
@@ -35,12 +34,12 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
         // Read straight from android:defaultValue as an int; 0 when the attribute is absent.
         defaultValue = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "defaultValue", 0);
 
-        TypedArray values = context.obtainStyledAttributes(attrs, ResourceIds.styleable.SeekBarPreference);
+        TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.SeekBarPreference);
 
-        // Indices follow the attribute order of the styleable; the range defaults to 0 to 100.
-        minValue = values.getInt(0, 0);
-        maxValue = values.getInt(1, 100);
-        unit = values.getString(2);
+        // The range defaults to 0 to 100.
+        minValue = values.getInt(R.styleable.SeekBarPreference_minValue, 0);
+        maxValue = values.getInt(R.styleable.SeekBarPreference_maxValue, 100);
+        unit = values.getString(R.styleable.SeekBarPreference_unit);
         values.recycle();
     }
 
