@@ -63,13 +63,13 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
         ((TextView) view.findViewById(R.id.min_value)).setText(Integer.toString(minValue));
         ((TextView) view.findViewById(R.id.max_value)).setText(Integer.toString(maxValue));
 
-        seekBar = (SeekBar) view.findViewById(R.id.seek_bar);
+        seekBar = view.findViewById(R.id.seek_bar);
         // Example: min 10, max 50 gives a bar of 0 to 40, and a value of 25 sits at progress 15.
         seekBar.setMax(maxValue - minValue);
         seekBar.setProgress(currentValue - minValue);
         seekBar.setOnSeekBarChangeListener(this);
 
-        currentValueView = (TextView) view.findViewById(R.id.current_value);
+        currentValueView = view.findViewById(R.id.current_value);
         currentValueView.setText(Integer.toString(currentValue) + " " + unit);
 
         return view;

@@ -61,7 +61,7 @@ public final class SelectHmdPreference extends ListPreference {
           @Override
           public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
-            TextView text = (TextView) v.findViewById(android.R.id.text1);
+            TextView text = v.findViewById(android.R.id.text1);
             // 5 dp in pixels, rounded: density 2.0 gives 10.5, cut to 10; density 1.5 gives
             // exactly 8.
             text.setCompoundDrawablePadding(
