@@ -1,6 +1,5 @@
 package com.syralix.vrplayer;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.syralix.vrplayer.core.loading.OnLoadedListener;
@@ -8,8 +7,6 @@ import com.syralix.vrplayer.core.startup.ActivityInitializer;
 import com.syralix.vrplayer.core.ui.ScreenBuilder;
 
 public class MainActivity extends BaseActivity {
-
-    private Activity activity;
 
     @Override
     public void onBackPressed() {
@@ -23,17 +20,16 @@ public class MainActivity extends BaseActivity {
         new ActivityInitializer(this).apply();
         super.onCreate(savedInstanceState);
 
-        activity = this;
         this.loader.setOnLoadedListener(new OnLoadedListener() {
             @Override
             public void onLoaded() {
                 // The loader may call back on any thread; controller setup and screen building are
                 // posted to the UI thread.
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         controller.initialize();
-                        new ScreenBuilder(activity, controller, config);
+                        new ScreenBuilder(MainActivity.this, controller, config);
                     }
                 });
             }
