@@ -45,10 +45,10 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
 
     @Override
     public CharSequence getSummary() {
-        int summaryState = PrefUtils.getInt(getSharedPreferences(), getKey(), defaultValue);
+        int storedValue = PrefUtils.getInt(getSharedPreferences(), getKey(), defaultValue);
         // The XML summary acts as a format string for the stored int, e.g. "%d px" with 12 gives
         // "12 px".
-        return String.format(super.getSummary().toString(), summaryState);
+        return String.format(super.getSummary().toString(), storedValue);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
         ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_NEUTRAL)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View onClick) {
+                    public void onClick(View button) {
                         // Moving the bar triggers onProgressChanged, which updates currentValue
                         // and the label; nothing is saved until the positive button.
                         seekBar.setProgress(defaultValue - minValue);
