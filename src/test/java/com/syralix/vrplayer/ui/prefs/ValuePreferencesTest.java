@@ -71,10 +71,10 @@ public class ValuePreferencesTest {
     AlertDialog dialog = (AlertDialog) slider.getDialog();
     assertEquals("60", ((TextView) dialog.findViewById(R.id.min_value)).getText().toString());
     assertEquals("120", ((TextView) dialog.findViewById(R.id.max_value)).getText().toString());
-    TextView current = (TextView) dialog.findViewById(R.id.current_value);
+    TextView current = dialog.findViewById(R.id.current_value);
     assertEquals("90 °", current.getText().toString());
 
-    SeekBar bar = (SeekBar) dialog.findViewById(R.id.seek_bar);
+    SeekBar bar = dialog.findViewById(R.id.seek_bar);
     bar.setProgress(40);
     assertEquals("100 °", current.getText().toString());
     Screen.press(slider.getDialog(), AlertDialog.BUTTON_NEUTRAL);
